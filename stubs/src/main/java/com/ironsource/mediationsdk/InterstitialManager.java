@@ -1,0 +1,10 @@
+// Stand-in for the ironSource mediation SDK (an ad service, not served here): only what the plug-in reads.
+package com.ironsource.mediationsdk;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class InterstitialManager extends AbstractAdUnitManager {
+    InterstitialManager(CopyOnWriteArrayList<AbstractSmash> smashArray) {
+        super(smashArray);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ironSource mediation SDK (an ad service, not served here): only what the plug-in reads.
+package com.ironsource.mediationsdk;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ProgRvManager {
+    private final CopyOnWriteArrayList<ProgRvSmash> mWaterfall;
+
+    ProgRvManager(CopyOnWriteArrayList<ProgRvSmash> waterfall) {
+        mWaterfall = waterfall;
+    }
+}
