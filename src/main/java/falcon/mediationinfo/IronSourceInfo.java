@@ -109,15 +109,15 @@ public class IronSourceInfo {
             Object instanceIronSourceObject = mGetInstance.invoke(null);
 
             // get InterstitialManager
-            Field fmRewardedVideoManager = cIronSourceObject.getDeclaredField("mInterstitialManager");
-            fmRewardedVideoManager.setAccessible(true);
-            Object objRewardedVideoManager = fmRewardedVideoManager.get(instanceIronSourceObject);
+            Field fmInterstitialManager = cIronSourceObject.getDeclaredField("mInterstitialManager");
+            fmInterstitialManager.setAccessible(true);
+            Object objInterstitialManager = fmInterstitialManager.get(instanceIronSourceObject);
 
             // get all smash values
             Class<?> cAbstractAdUnitManager = Class.forName("com.ironsource.mediationsdk.AbstractAdUnitManager");
             Field fmSmashArray = cAbstractAdUnitManager.getDeclaredField("mSmashArray");
             fmSmashArray.setAccessible(true);
-            Object objSmashArray = fmSmashArray.get(objRewardedVideoManager);
+            Object objSmashArray = fmSmashArray.get(objInterstitialManager);
             // A null field makes this cast throw before the emptiness check. Output indices follow
             // this array snapshot.
             Object[] SmashArrayValues = ((Collection) objSmashArray).toArray();
@@ -138,9 +138,9 @@ public class IronSourceInfo {
                 Field fmAdapter = cAbstractSmash.getDeclaredField("mAdapter");
                 fmAdapter.setAccessible(true);
 
-                Class<?> cRewardedVideoSmash = Class.forName("com.ironsource.mediationsdk.InterstitialSmash");
-                Field fmRewardedVideoAdapterConfigs = cRewardedVideoSmash.getDeclaredField("mInterstitialAdapterConfigs");
-                fmRewardedVideoAdapterConfigs.setAccessible(true);
+                Class<?> cInterstitialSmash = Class.forName("com.ironsource.mediationsdk.InterstitialSmash");
+                Field fmInterstitialAdapterConfigs = cInterstitialSmash.getDeclaredField("mInterstitialAdapterConfigs");
+                fmInterstitialAdapterConfigs.setAccessible(true);
 
                 // get smash values
                 for (int i = 0; i < SmashArrayValues.length; i++) {
@@ -150,7 +150,7 @@ public class IronSourceInfo {
                     String name = fmNameForReflection.get(smash).toString();
                     System.out.println("Name: " + name);
 
-                    Object configs = fmRewardedVideoAdapterConfigs.get(smash);
+                    Object configs = fmInterstitialAdapterConfigs.get(smash);
 
                     Object adapter = fmAdapter.get(smash);
                     int state = 2;
@@ -159,10 +159,10 @@ public class IronSourceInfo {
                         System.out.println("AdapterClass: " + adapterClass.getName());
                         // The method is matched on the runtime class of configs. A null configs
                         // with a non-null adapter therefore throws.
-                        Method misRewardedVideoAvailable = adapterClass.getMethod("isInterstitialReady", configs.getClass());
-                        boolean objisRewardedVideoAvailable = (boolean) misRewardedVideoAvailable.invoke(adapter, configs);
-                        state = objisRewardedVideoAvailable ? 1 : 0;
-                        System.out.println("State: " + objisRewardedVideoAvailable);
+                        Method misInterstitialReady = adapterClass.getMethod("isInterstitialReady", configs.getClass());
+                        boolean objisInterstitialReady = (boolean) misInterstitialReady.invoke(adapter, configs);
+                        state = objisInterstitialReady ? 1 : 0;
+                        System.out.println("State: " + objisInterstitialReady);
                     }
                     else {
                         System.out.println("State: null");
