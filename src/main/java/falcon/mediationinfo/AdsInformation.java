@@ -4,8 +4,6 @@ import com.ironsource.mediationsdk.ProgRvSmash;
 import com.ironsource.mediationsdk.RewardedVideoSmash;
 import com.ironsource.mediationsdk.model.Placement;
 
-import org.json.JSONObject;
-
 /**
  * Gson turns this into JSON for IronSourceInfo. Fields filled only by the branch not taken stay
  * null.
@@ -34,8 +32,7 @@ public class AdsInformation {
             // smash wins over adsSmash, which is read only when smash is null. With both null,
             // only name and available are set.
             if (smash != null) {
-                JSONObject mAdUnitSettings = (JSONObject) Fu.GetValue("mAdUnitSettings", smash);
-                this.config = mAdUnitSettings.toString();
+                this.config = Fu.GetValue("mAdUnitSettings", smash).toString();
                 this.mCurrentPlacement = (Placement) Fu.GetValue("mCurrentPlacement", smash);
                 this.mAppKey = (String) Fu.GetValue("mAppKey", smash);
                 this.mUserId = (String) Fu.GetValue("mUserId", smash);
@@ -44,8 +41,7 @@ public class AdsInformation {
                 this.mAuctionIdToLoad = (String) Fu.GetValue("mAuctionIdToLoad", smash);
             }
             else if (adsSmash != null) {
-                JSONObject mRewardedVideoAdapterConfigs = (JSONObject) Fu.GetValue("mRewardedVideoAdapterConfigs", adsSmash);
-                this.config = mRewardedVideoAdapterConfigs.toString();
+                this.config = Fu.GetValue("mRewardedVideoAdapterConfigs", adsSmash).toString();
                 this.mInstanceName = (String) Fu.GetValue("mInstanceName", adsSmash);
                 this.mSpId = (String) Fu.GetValue("mSpId", adsSmash);
                 this.mAdSourceNameForEvents = (String) Fu.GetValue("mAdSourceNameForEvents", adsSmash);

@@ -79,7 +79,7 @@ public class IronSourceInfo {
                         // records already built.
                         RewardedVideoSmash rewardedVideoSmash = (RewardedVideoSmash) smash;
                         System.out.println(rewardedVideoSmash.isRewardedVideoAvailable());
-                        AdsInformation newAdsInformation = new AdsInformation(name, rewardedVideoSmash.isRewardedVideoAvailable(), null, (RewardedVideoSmash)smash);
+                        AdsInformation newAdsInformation = new AdsInformation(name, rewardedVideoSmash.isRewardedVideoAvailable(), null, rewardedVideoSmash);
                         String adsJson = gson.toJson(newAdsInformation);
                         System.out.println(adsJson);
                         result += adsJson + "$$$";
