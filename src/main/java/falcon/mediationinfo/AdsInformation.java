@@ -32,19 +32,19 @@ public class AdsInformation {
             // smash wins over adsSmash, which is read only when smash is null. With both null,
             // only name and available are set.
             if (smash != null) {
-                this.config = Fu.GetValue("mAdUnitSettings", smash).toString();
-                this.mCurrentPlacement = (Placement) Fu.GetValue("mCurrentPlacement", smash);
-                this.mAppKey = (String) Fu.GetValue("mAppKey", smash);
-                this.mUserId = (String) Fu.GetValue("mUserId", smash);
-                this.mAuctionServerDataToLoad = (String) Fu.GetValue("mAuctionServerDataToLoad", smash);
-                this.mCurrentAuctionId = (String) Fu.GetValue("mCurrentAuctionId", smash);
-                this.mAuctionIdToLoad = (String) Fu.GetValue("mAuctionIdToLoad", smash);
+                this.config = FieldUtils.GetValue("mAdUnitSettings", smash).toString();
+                this.mCurrentPlacement = (Placement) FieldUtils.GetValue("mCurrentPlacement", smash);
+                this.mAppKey = (String) FieldUtils.GetValue("mAppKey", smash);
+                this.mUserId = (String) FieldUtils.GetValue("mUserId", smash);
+                this.mAuctionServerDataToLoad = (String) FieldUtils.GetValue("mAuctionServerDataToLoad", smash);
+                this.mCurrentAuctionId = (String) FieldUtils.GetValue("mCurrentAuctionId", smash);
+                this.mAuctionIdToLoad = (String) FieldUtils.GetValue("mAuctionIdToLoad", smash);
             }
             else if (adsSmash != null) {
-                this.config = Fu.GetValue("mRewardedVideoAdapterConfigs", adsSmash).toString();
-                this.mInstanceName = (String) Fu.GetValue("mInstanceName", adsSmash);
-                this.mSpId = (String) Fu.GetValue("mSpId", adsSmash);
-                this.mAdSourceNameForEvents = (String) Fu.GetValue("mAdSourceNameForEvents", adsSmash);
+                this.config = FieldUtils.GetValue("mRewardedVideoAdapterConfigs", adsSmash).toString();
+                this.mInstanceName = (String) FieldUtils.GetValue("mInstanceName", adsSmash);
+                this.mSpId = (String) FieldUtils.GetValue("mSpId", adsSmash);
+                this.mAdSourceNameForEvents = (String) FieldUtils.GetValue("mAdSourceNameForEvents", adsSmash);
             }
         }
         catch (Exception ex) {

@@ -24,11 +24,11 @@ public class IronSourceInfo {
             Gson gson = new Gson();
             IronSourceObject ins = IronSourceObject.getInstance();
             // Unboxing a null value throws, and the catch turns that into the error string.
-            boolean vmIsRvProgrammatic = (boolean) Fu.GetValue("mIsRvProgrammatic", ins);
+            boolean vmIsRvProgrammatic = (boolean) FieldUtils.GetValue("mIsRvProgrammatic", ins);
             System.out.println("vmIsRvProgrammatic=" + vmIsRvProgrammatic);
             if (vmIsRvProgrammatic) {
-                Object objmProgRvManager = Fu.GetValue("mProgRvManager", ins);
-                CopyOnWriteArrayList<ProgRvSmash> vmWaterfall = (CopyOnWriteArrayList<ProgRvSmash>) Fu.GetValue("mWaterfall", objmProgRvManager);
+                Object objmProgRvManager = FieldUtils.GetValue("mProgRvManager", ins);
+                CopyOnWriteArrayList<ProgRvSmash> vmWaterfall = (CopyOnWriteArrayList<ProgRvSmash>) FieldUtils.GetValue("mWaterfall", objmProgRvManager);
                 if (vmWaterfall == null) {
                     System.err.println("vmWaterfall == null");
                     result = "MediationInfoJavaAdapterError: vmWaterfall == null";
@@ -53,8 +53,8 @@ public class IronSourceInfo {
                 }
             }
             else {
-                Object objmRewardedVideoManager = Fu.GetValue("mRewardedVideoManager", ins);
-                CopyOnWriteArrayList<AbstractSmash> vmSmashArray = (CopyOnWriteArrayList<AbstractSmash>) Fu.GetValue("mSmashArray", objmRewardedVideoManager);
+                Object objmRewardedVideoManager = FieldUtils.GetValue("mRewardedVideoManager", ins);
+                CopyOnWriteArrayList<AbstractSmash> vmSmashArray = (CopyOnWriteArrayList<AbstractSmash>) FieldUtils.GetValue("mSmashArray", objmRewardedVideoManager);
                 if (vmSmashArray == null) {
                     System.err.println("vmSmashArray == null");
                     result = "MediationInfoJavaAdapterError: vmSmashArray == null";
@@ -68,7 +68,7 @@ public class IronSourceInfo {
                         }
                         // Entries without a name are skipped, so no record in the output is
                         // nameless.
-                        String name = (String) Fu.GetValue("mNameForReflection", smash);
+                        String name = (String) FieldUtils.GetValue("mNameForReflection", smash);
                         if (name == null) {
                             System.err.println("name == null");
                             continue;

@@ -2,7 +2,7 @@ package falcon.mediationinfo;
 
 import java.lang.reflect.Field;
 
-public class Fu {
+public class FieldUtils {
     /**
      * Returns the value of obj's field fieldName, private ones included, looked up in obj's class
      * and then in its superclasses. Where obj is null or no class declares the field, it returns
